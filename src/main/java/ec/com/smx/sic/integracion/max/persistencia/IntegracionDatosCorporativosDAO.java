@@ -95,13 +95,14 @@ public class IntegracionDatosCorporativosDAO implements IIntegracionDatosCorpora
 
             query.append("SELECT ");
             
-            // BigDecimal.ZERO + ", " appends the text "0, ". For PERSONA the row therefore starts
+            // BigDecimal.ZERO appends the text "0". For PERSONA the row therefore starts
             // (CODIGOPERSONA, 0, 0, ...), and for EMPRESA it starts (0, CODIGOLOCALIZACION,
-            // CODIGOEMPRESA, ...).
+            // CODIGOEMPRESA, ...). The two zeros of PERSONA are named, since Hibernate refuses a
+            // native query with two columns of the same name.
             if (TipoEntidad.PERSONA.equals(tipoEntidad)) {
                 query.append(" PER.CODIGOPERSONA, ")//
-                        .append(BigDecimal.ZERO + ", ")//
-                        .append(BigDecimal.ZERO + ", ");
+                        .append(BigDecimal.ZERO + " CODIGOLOCALIZACION, ")//
+                        .append(BigDecimal.ZERO + " CODIGOEMPRESA, ");
             } else if (TipoEntidad.EMPRESA.equals(tipoEntidad)) {
                 query.append(BigDecimal.ZERO + ", ")//
                         .append(" L.CODIGOLOCALIZACION, ")//
