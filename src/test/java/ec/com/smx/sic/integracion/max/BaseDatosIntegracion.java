@@ -1,6 +1,7 @@
 package ec.com.smx.sic.integracion.max;
 
 import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.never;
 
 import ec.com.smx.sic.integracion.dto.proveedor.RegistroProveedorIDTO;
@@ -72,9 +73,10 @@ public abstract class BaseDatosIntegracion {
 		}
 	}
 
+	/** The last record sent to SIC. */
 	protected RegistroProveedorIDTO registroEnviado() {
 		ArgumentCaptor<RegistroProveedorIDTO> registro = ArgumentCaptor.forClass(RegistroProveedorIDTO.class);
-		sic.verify(() -> SICIntegracion.procesarMensaje(registro.capture()));
+		sic.verify(() -> SICIntegracion.procesarMensaje(registro.capture()), atLeastOnce());
 		return registro.getValue();
 	}
 
