@@ -34,8 +34,12 @@ class CalculoDatosIntegracionProveedorSicTest extends BaseDatosIntegracion {
 		return proveedor;
 	}
 
-	private RegistroProveedorIDTO enviar(RegistroProveedorIntegracionDTO proveedor, TipoEntidad tipoEntidad) {
+	private void integrar(RegistroProveedorIntegracionDTO proveedor, TipoEntidad tipoEntidad) {
 		contexto.getBean(ICalculoDatosIntegracionProveedorSIC.class).integrarProveedorSIC(1, proveedor, tipoEntidad);
+	}
+
+	private RegistroProveedorIDTO enviar(RegistroProveedorIntegracionDTO proveedor, TipoEntidad tipoEntidad) {
+		integrar(proveedor, tipoEntidad);
 		return registroEnviado();
 	}
 
@@ -156,8 +160,7 @@ class CalculoDatosIntegracionProveedorSicTest extends BaseDatosIntegracion {
 			return respuesta;
 		});
 
-		IntegracionException error = assertThrows(IntegracionException.class,
-				() -> contexto.getBean(ICalculoDatosIntegracionProveedorSIC.class).integrarProveedorSIC(1, proveedor(), TipoEntidad.EMPRESA));
+		IntegracionException error = assertThrows(IntegracionException.class, () -> integrar(proveedor(), TipoEntidad.EMPRESA));
 
 		assertEquals("RUC DUPLICADO", error.getCause().getMessage());
 	}
@@ -174,8 +177,7 @@ class CalculoDatosIntegracionProveedorSicTest extends BaseDatosIntegracion {
 		RegistroProveedorIntegracionDTO proveedor = proveedor();
 		proveedor.setCodigoJDEProveedor("A12");
 
-		IntegracionException error = assertThrows(IntegracionException.class,
-				() -> contexto.getBean(ICalculoDatosIntegracionProveedorSIC.class).integrarProveedorSIC(1, proveedor, TipoEntidad.EMPRESA));
+		IntegracionException error = assertThrows(IntegracionException.class, () -> integrar(proveedor, TipoEntidad.EMPRESA));
 
 		assertInstanceOf(NumberFormatException.class, error.getCause());
 		verificarSinEnvio();
