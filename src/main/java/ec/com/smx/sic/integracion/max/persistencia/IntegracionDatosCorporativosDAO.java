@@ -355,7 +355,7 @@ public class IntegracionDatosCorporativosDAO implements IIntegracionDatosCorpora
      * @param codigoParametro
      * @param codigoEntidad
      * @param tipoEntidad
-     * @return "PRI", el secuencial del contacto o null si ocurre un error
+     * @return "PRI" o el secuencial del contacto
      */
     private String obtenerTipoContacto(Integer codigoCompania, String codigoSistema, String codigoParametro, Long codigoEntidad, TipoEntidad tipoEntidad)
             throws IntegracionException {
@@ -405,10 +405,8 @@ public class IntegracionDatosCorporativosDAO implements IIntegracionDatosCorpora
             return codigoComDatConPer.toString();
 
         } catch (Exception e) {
-            new IntegracionException("Error al validar el tipo de contacto", e);
+            throw new IntegracionException("Error al validar el tipo de contacto", e);
         }
-
-        return null;
     }
 
     @Override
@@ -441,9 +439,8 @@ public class IntegracionDatosCorporativosDAO implements IIntegracionDatosCorpora
                     .append(" LEFT JOIN SSPCOTDIVISIONGEOPOLITICA PROVINCIA ON PROVINCIA.CODIGODIVGEOPOL = CIUDAD.CODIGODIVGEOPOLPADRE ")//
                     .append(" LEFT JOIN SSPCOTDIVISIONGEOPOLITICA PAIS ON PAIS.CODIGODIVGEOPOL = CIUDAD.CODIGODIVGEOPOLROOT ");
 
-            // A null from obtenerTipoContacto makes this equals call throw NullPointerException,
-            // which the catch logs and rethrows. "PRI" selects the entity's main contact. Any
-            // other value is a B2B contact sequence number and selects that contact directly.
+            // "PRI" selects the entity's main contact. Any other value is a B2B contact sequence
+            // number and selects that contact directly.
             if (codigoTipoContacto.equals("PRI")) {
 
                 query.append(" WHERE ");

@@ -35,11 +35,11 @@ public class Resource {
 	 * @return {@link Locale}
 	 */
 	private Locale getEnvironment() {
-		Locale locale = null;
+		Locale locale = Locale.ROOT;
 		final String env = EnvironmentUtil.getCurrentEnvironment();
 
 		// Each environment maps to a language code that serves only as a bundle suffix. For
-		// example, PRODUCCION selects IntegracionMax_pro. Any other value leaves the locale null.
+		// example, PRODUCCION selects IntegracionMax_pro. Any other value selects the base bundle.
 		if (env.equals("CONSOLA")) {
 			locale = new Locale("con");
 		} else if (env.equals("DESARROLLO")) {

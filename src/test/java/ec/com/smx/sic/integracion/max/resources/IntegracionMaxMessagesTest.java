@@ -28,15 +28,13 @@ class IntegracionMaxMessagesTest {
 	}
 
 	@Test
-	void elAmbienteSeleccionaElRecursoYUnoDesconocidoFalla() {
+	void cadaAmbienteYUnoDesconocidoLeenElRecurso() {
 		String anterior = System.getProperty("ambiente");
 		try {
-			for (String ambiente : new String[] { "CONSOLA", "DESARROLLO", "PRUEBAS", "PRODUCCION" }) {
+			for (String ambiente : new String[] { "CONSOLA", "DESARROLLO", "PRUEBAS", "PRODUCCION", "OTRO" }) {
 				System.setProperty("ambiente", ambiente);
 				assertEquals("MAX", new Resource(BUNDLE).getResourceBundle().getString("ec.com.smx.codigo.sistema.sic"));
 			}
-			System.setProperty("ambiente", "OTRO");
-			assertThrows(NullPointerException.class, () -> new Resource(BUNDLE));
 		} finally {
 			if (anterior == null) {
 				System.clearProperty("ambiente");
