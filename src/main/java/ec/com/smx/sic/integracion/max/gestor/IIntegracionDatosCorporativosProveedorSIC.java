@@ -10,8 +10,8 @@ import ec.com.smx.sic.integracion.max.common.TipoEntidad;
  */
 public interface IIntegracionDatosCorporativosProveedorSIC {
 	/**
-	 * Takes a person code and PERSONA or EMPRESA; failures arrive as unchecked
-	 * IntegracionException.
+	 * Takes a persona or empresa code and its type, PERSONA or EMPRESA; failures arrive as
+	 * unchecked IntegracionException.
 	 */
-	public void integrarDatosPersonaSIC(Long codigoPersona, TipoEntidad tipoEntidad) throws IntegracionException;
+	public void integrarDatosPersonaSIC(Long codigoEntidad, TipoEntidad tipoEntidad) throws IntegracionException;
 }

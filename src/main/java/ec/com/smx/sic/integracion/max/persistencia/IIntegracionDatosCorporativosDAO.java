@@ -7,8 +7,7 @@ import ec.com.smx.sic.integracion.max.mdl.dto.RegistroProveedorIntegracionDTO;
 /**
  * Persistence contract for the corporate data used by the integration. Every operation reports
  * failure through IntegracionException. obtenerCodigoCompania takes a Long code and returns an
- * Integer, which is the company-code type the other methods take. validarTipoEstadoProveedor
- * receives the entity type as a String, not as a TipoEntidad like the other methods.
+ * Integer, which is the company-code type the other methods take.
  * consultarDatosContactoProveedor returns nothing, so its results can only reach the caller
  * through the registroProveedor argument.
  */
@@ -17,24 +16,24 @@ public interface IIntegracionDatosCorporativosDAO {
 	/**
 	 * Obtiene el codigo de compania de una empresa
 	 * 
-	 * @param codigoCompania
+	 * @param codigoEntidad
 	 * @param tipoEntidad
-	 * @param consultarTitulares
+	 * @param integrarSIC
 	 * @return
 	 * @throws IntegracionException
 	 */
-	public Integer obtenerCodigoCompania(Long codigoCompania, TipoEntidad tipoEntidad, Boolean consultarTitulares) throws IntegracionException;
+	public Integer obtenerCodigoCompania(Long codigoEntidad, TipoEntidad tipoEntidad, Boolean integrarSIC) throws IntegracionException;
 	
 	/**
 	 * Obtiene datos del proveedor de integracion de SIC 
 	 * 
 	 * @param codigoCompania
-	 * @param codigoProveedor
+	 * @param codigoEntidad
 	 * @param tipoEntidad
 	 * @return
 	 * @throws IntegracionException
 	 */
-	public RegistroProveedorIntegracionDTO obtenerProveedorIntegracionSIC(Integer codigoCompania, Long codigoProveedor, TipoEntidad tipoEntidad) throws IntegracionException;
+	public RegistroProveedorIntegracionDTO obtenerProveedorIntegracionSIC(Integer codigoCompania, Long codigoEntidad, TipoEntidad tipoEntidad) throws IntegracionException;
 	
 	/**
 	 * Actualiza los datos del proveedor de integracion
@@ -48,42 +47,42 @@ public interface IIntegracionDatosCorporativosDAO {
 	 * Obtiene un parametro de SIC
 	 * 
 	 * @param codigoCompania
-	 * @param codigoDivision
-	 * @param codigoEntidad
+	 * @param codigoSistema
+	 * @param codigoParametro
 	 * @return
 	 * @throws IntegracionException
 	 */
-	public Boolean obtenerParametrosSIC(Integer codigoCompania, String codigoDivision, String codigoEntidad) throws IntegracionException;
+	public Boolean obtenerParametrosSIC(Integer codigoCompania, String codigoSistema, String codigoParametro) throws IntegracionException;
 	
 	/**
 	 * 
 	 * @param codigoCompania
-	 * @param codigoPais
-	 * @param codigoCiudad
+	 * @param codigoTipoEquivalencia
+	 * @param codigoProvincia
 	 * @return
 	 * @throws IntegracionException
 	 */
-	public String obtenerProvincia(Integer codigoCompania, String codigoPais, String codigoCiudad) throws IntegracionException;
+	public String obtenerProvincia(Integer codigoCompania, String codigoTipoEquivalencia, String codigoProvincia) throws IntegracionException;
 	
 	/**
 	 * 
 	 * @param registroProveedor
 	 * @param codigoCompania
-	 * @param codigoProveedor
-	 * @param tipoSolicitante
+	 * @param codigoEntidad
+	 * @param tipoEntidad
 	 * @throws IntegracionException
 	 */
 	public void consultarDatosContactoProveedor(RegistroProveedorIntegracionDTO registroProveedor, 
-			Integer codigoCompania, Long codigoProveedor, TipoEntidad tipoSolicitante) throws IntegracionException;
+			Integer codigoCompania, Long codigoEntidad, TipoEntidad tipoEntidad) throws IntegracionException;
 	
 	/**
 	 * 
 	 * @param codigoCompania
-	 * @param codigoEntidad
-	 * @param tipoEntidad
-	 * @param codigoEmpresa
+	 * @param codigoProveedor
+	 * @param tipoProveedor
+	 * @param tipoEstadoProveedor
 	 * @return
 	 * @throws IntegracionException
 	 */
-	public Boolean validarTipoEstadoProveedor(Integer codigoCompania,String codigoEntidad,String tipoEntidad,String codigoEmpresa) throws IntegracionException;
+	public Boolean validarTipoEstadoProveedor(Integer codigoCompania,String codigoProveedor,String tipoProveedor,String tipoEstadoProveedor) throws IntegracionException;
 }
