@@ -469,27 +469,27 @@ public class IntegracionDatosCorporativosDAO implements IIntegracionDatosCorpora
             // Each row overwrites the contact fields, so the last row wins. With no rows, the
             // contact fields in the DTO keep whatever values they had before.
             for (Object object : result) {
-                Object[] datosPrincipalesProveedor = (Object[]) object;
+                Object[] datosContacto = (Object[]) object;
                 registroIntegracionProveedor
-                        .setNombreCiudad(datosPrincipalesProveedor[0] != null ? datosPrincipalesProveedor[0].toString() : null);
+                        .setNombreCiudad(datosContacto[0] != null ? datosContacto[0].toString() : null);
                 registroIntegracionProveedor
-                       .setCodigoTelefonoCiudad(datosPrincipalesProveedor[1] != null ? datosPrincipalesProveedor[1].toString() : null);
+                       .setCodigoTelefonoCiudad(datosContacto[1] != null ? datosContacto[1].toString() : null);
                 registroIntegracionProveedor
-                       .setCodigoProvincia(datosPrincipalesProveedor[2] != null ? datosPrincipalesProveedor[2].toString() : null);
+                       .setCodigoProvincia(datosContacto[2] != null ? datosContacto[2].toString() : null);
                 registroIntegracionProveedor
-                      .setDireccionPrincipal(datosPrincipalesProveedor[3] != null ? datosPrincipalesProveedor[3].toString() : null);
+                      .setDireccionPrincipal(datosContacto[3] != null ? datosContacto[3].toString() : null);
                 registroIntegracionProveedor
-                      .setNumeroTelefonoPrincipal(datosPrincipalesProveedor[4] != null ? datosPrincipalesProveedor[4].toString() : null);
+                      .setNumeroTelefonoPrincipal(datosContacto[4] != null ? datosContacto[4].toString() : null);
                 registroIntegracionProveedor
-                      .setNumeroTelefonoCelular(datosPrincipalesProveedor[5] != null ? datosPrincipalesProveedor[5].toString() : null);
+                      .setNumeroTelefonoCelular(datosContacto[5] != null ? datosContacto[5].toString() : null);
                 registroIntegracionProveedor
-                       .setNumeroTelefonoTrabajo(datosPrincipalesProveedor[6] != null ? datosPrincipalesProveedor[6].toString() : null);
+                       .setNumeroTelefonoTrabajo(datosContacto[6] != null ? datosContacto[6].toString() : null);
                 registroIntegracionProveedor
-                       .setNumeroTelefonoFax(datosPrincipalesProveedor[7] != null ? datosPrincipalesProveedor[7].toString() : null);
+                       .setNumeroTelefonoFax(datosContacto[7] != null ? datosContacto[7].toString() : null);
                 registroIntegracionProveedor
-                      .setCodigoPadreCiudad(datosPrincipalesProveedor[8] != null ? datosPrincipalesProveedor[8].toString() : null);
+                      .setCodigoPadreCiudad(datosContacto[8] != null ? datosContacto[8].toString() : null);
                 registroIntegracionProveedor
-                        .setCodigoTelefonicoPais(datosPrincipalesProveedor[9] != null ? datosPrincipalesProveedor[9].toString() : null);
+                        .setCodigoTelefonicoPais(datosContacto[9] != null ? datosContacto[9].toString() : null);
             }
 
         } catch (Exception e) {
